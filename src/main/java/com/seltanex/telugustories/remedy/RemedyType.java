@@ -35,6 +35,10 @@ public class RemedyType {
         );
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class StoryDatabase extends com.a.a.a {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class StoryDatabase extends SQLiteAssetHelper {
 
     private SQLiteDatabase database;
 
@@ -14,7 +16,7 @@ public class StoryDatabase extends com.a.a.a {
                 "stories.db",
                 null,
                 1);
-        c();
+        setForcedUpgrade();
     }
 
     /**
