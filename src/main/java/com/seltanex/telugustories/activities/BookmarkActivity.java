@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.seltanex.telugustories.R;
 import com.seltanex.telugustories.adapter.StoryAdapter;
 import com.seltanex.telugustories.remedy.Remedy;
@@ -39,16 +39,16 @@ public class BookmarkActivity extends AppCompatActivity {
     private void loadBannerAd() {
         adView = (AdView) findViewById(R.id.ad_view);
 
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 bannerLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private Cursor queryFavorites() {

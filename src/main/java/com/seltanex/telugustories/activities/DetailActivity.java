@@ -15,9 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.seltanex.telugustories.R;
 import com.seltanex.telugustories.remedy.Remedy;
 import com.seltanex.telugustories.remedy.StoryDatabase;
@@ -37,7 +37,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private Remedy story;
 
     private AdView adView;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private Animation fadeAnimation;
     private Animation nextAnimation;
@@ -51,17 +51,17 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private ImageView favoriteIcon;
 
     private void loadInterstitialAd() {
-        interstitialAd = new g(getApplicationContext());
-        interstitialAd.a(getResources().getString(R.string.interstitial_ad_unit_id));
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                interstitialAd.b();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
         });
     }
@@ -83,16 +83,16 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private void loadBannerAd() {
         adView = (AdView) findViewById(R.id.ad_view);
 
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.setAdListener(new a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 bannerLayout.setVisibility(View.VISIBLE);
             }
         });
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -200,8 +200,8 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                         Status.NO_TYPE++;
                         // Must run after the index changes, since loadStory reads Status.NO_TYPE.
                         loadStory();
-                        // Every step creates a new ad object. Its listener calls b() once a()
-                        // fires.
+                        // Every step creates a new ad object. Its listener calls show() once
+                        // onAdLoaded() fires.
                         loadInterstitialAd();
                     }
 

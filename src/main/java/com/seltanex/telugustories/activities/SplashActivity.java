@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.seltanex.telugustories.R;
 
 import java.util.Timer;
@@ -20,8 +20,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private int counter = 0;
     Timer timer;
-    private g interstitialAd;
-    private c_2 adRequest;
+    private InterstitialAd interstitialAd;
+    private AdRequest adRequest;
     private boolean paused = false;
 
     private void openMainActivity() {
@@ -38,30 +38,30 @@ public class SplashActivity extends AppCompatActivity {
 
         timer = new Timer();
 
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        adRequest = new c_2.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 openMainActivity();
             }
 
             @Override
-            public void a() {
-                // While paused, the listener skips b(). onResume makes that call instead when a()
-                // is true.
+            public void onAdLoaded() {
+                // While paused, the listener skips show(). onResume makes that call instead when
+                // isLoaded() is true.
                 if (!paused) {
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 openMainActivity();
-                super.c();
+                super.onAdClosed();
             }
         });
 
@@ -94,8 +94,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             if (paused) {
                 openMainActivity();

@@ -7,34 +7,30 @@ import android.content.Context;
  * An interstitial that is never loaded: like the stand-in banner, every load reports "failed to
  * load" later on the main looper, to the listener set by then, and showing does nothing.
  */
-public class g {
+public class InterstitialAd {
 
     private final AdView loader;
 
-    public g(Context context) {
+    public InterstitialAd(Context context) {
         loader = new AdView(context, null);
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Sets the listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         loader.setAdListener(listener);
     }
 
-    /** Loads an ad for the request. */
-    public void a(c_2 request) {
-        loader.a(request);
+    public void loadAd(AdRequest request) {
+        loader.loadAd(request);
     }
 
     /** Whether an ad is loaded and ready to show. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
     }
 }
