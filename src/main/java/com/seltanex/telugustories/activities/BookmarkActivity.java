@@ -37,7 +37,7 @@ public class BookmarkActivity extends AppCompatActivity {
     LinearLayout bannerLayout;
 
     private void loadBannerAd() {
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -70,9 +70,9 @@ public class BookmarkActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.favorite));
 
-        emptyView = (TextView) findViewById(R.id.tv_no_favorite);
+        emptyView = findViewById(R.id.tv_no_favorite);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rcv_data);
+        recyclerView = findViewById(R.id.rcv_data);
         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -82,7 +82,7 @@ public class BookmarkActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         // Assigned before loadBannerAd so the ad listener can make the banner row visible.
-        bannerLayout = (LinearLayout) findViewById(R.id.ll_banner);
+        bannerLayout = findViewById(R.id.ll_banner);
 
         loadBannerAd();
     }

@@ -81,7 +81,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadBannerAd() {
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -248,19 +248,19 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        bannerLayout = (LinearLayout) findViewById(R.id.ll_banner);
+        bannerLayout = findViewById(R.id.ll_banner);
 
-        storyText = (TextView) findViewById(R.id.tv_story);
-        titleText = (TextView) findViewById(R.id.tv_title);
+        storyText = findViewById(R.id.tv_story);
+        titleText = findViewById(R.id.tv_title);
 
-        favoriteButton = (RelativeLayout) findViewById(R.id.ll_first);
-        nextButton = (RelativeLayout) findViewById(R.id.ll_next);
-        previousButton = (RelativeLayout) findViewById(R.id.ll_previous);
+        favoriteButton = findViewById(R.id.ll_first);
+        nextButton = findViewById(R.id.ll_next);
+        previousButton = findViewById(R.id.ll_previous);
 
         // The animations must be loaded before any click can start one.
         loadAnimations();
 
-        favoriteIcon = (ImageView) findViewById(R.id.image_favorite_icon);
+        favoriteIcon = findViewById(R.id.image_favorite_icon);
 
         favoriteButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);

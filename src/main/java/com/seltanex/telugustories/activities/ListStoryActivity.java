@@ -33,7 +33,7 @@ public class ListStoryActivity extends AppCompatActivity {
     private LinearLayout bannerLayout;
 
     private void loadBannerAd() {
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -83,7 +83,7 @@ public class ListStoryActivity extends AppCompatActivity {
 
         loadCategoryTitle();
 
-        recyclerView = (RecyclerView) findViewById(R.id.rcv_data);
+        recyclerView = findViewById(R.id.rcv_data);
 
         layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -91,7 +91,7 @@ public class ListStoryActivity extends AppCompatActivity {
         recyclerView.setAdapter(new StoryAdapter(this, Remedy.listFromCursor(queryStories())));
 
         // Assigned before loadBannerAd so the ad listener can make the banner row visible.
-        bannerLayout = (LinearLayout) findViewById(R.id.ll_banner);
+        bannerLayout = findViewById(R.id.ll_banner);
 
         loadBannerAd();
     }
