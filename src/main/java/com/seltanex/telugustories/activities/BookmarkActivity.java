@@ -52,8 +52,8 @@ public class BookmarkActivity extends AppCompatActivity {
     }
 
     private Cursor queryFavorites() {
-        StoryDatabase story = new StoryDatabase(this);
-        return story.getRemediesByStatus();
+        StoryDatabase database = new StoryDatabase(this);
+        return database.getRemediesByStatus();
     }
 
     @Override
