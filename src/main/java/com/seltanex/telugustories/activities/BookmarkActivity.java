@@ -32,6 +32,7 @@ public class BookmarkActivity extends AppCompatActivity {
     TextView emptyView;
     private List<Remedy> favorites;
     RecyclerView recyclerView;
+    private StoryDatabase database;
 
     AdView adView;
     LinearLayout bannerLayout;
@@ -52,7 +53,7 @@ public class BookmarkActivity extends AppCompatActivity {
     }
 
     private Cursor queryFavorites() {
-        StoryDatabase database = new StoryDatabase(this);
+        database = new StoryDatabase(this);
         return database.getRemediesByStatus();
     }
 
@@ -108,12 +109,15 @@ public class BookmarkActivity extends AppCompatActivity {
         // Queried again on every resume, so a status written on another screen shows up when the
         // user returns here.
         favorites = Remedy.listFromCursor(queryFavorites());
+        database.close();
 
         // On a null result the empty message is shown and an empty list is used, so setStories
         // never receives null.
         if (favorites == null) {
             emptyView.setVisibility(View.VISIBLE);
             favorites = new ArrayList<>();
+        } else {
+            emptyView.setVisibility(View.GONE);
         }
 
         adapter.setStories(favorites);

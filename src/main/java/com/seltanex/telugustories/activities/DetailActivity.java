@@ -97,9 +97,10 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Each call opens a new StoryDatabase and replaces the field that the favourite handler writes
-     * through.
+     * through. The one it replaces is closed first.
      */
     private void loadStory() {
+        if (database != null) database.close();
         database = new StoryDatabase(this);
         Cursor cursor = database.getRemedyDetails(Status.NO_TYPE);
 
@@ -116,6 +117,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             }
         }
 
+        cursor.close();
         updateFavoriteIcon(Status.ACTIVE);
     }
 
@@ -284,6 +286,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        database.close();
         database = null;
     }
 

@@ -63,6 +63,7 @@ public class ListStoryActivity extends AppCompatActivity {
                 getSupportActionBar().setTitle(category.getName());
             }
         }
+        cursor.close();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -99,6 +100,7 @@ public class ListStoryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        database.close();
         database = null;
     }
 

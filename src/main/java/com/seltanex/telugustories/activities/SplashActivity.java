@@ -25,6 +25,8 @@ public class SplashActivity extends AppCompatActivity {
     private boolean paused = false;
 
     private void openMainActivity() {
+        // The ad callbacks, the timer and onResume can each get here; only the first one moves on.
+        if (isFinishing()) return;
         Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(mainIntent);
         finish();

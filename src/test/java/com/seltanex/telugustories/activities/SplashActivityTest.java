@@ -1,6 +1,8 @@
 package com.seltanex.telugustories.activities;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +31,15 @@ public class SplashActivityTest {
         System.out.println("SplashActivity -> " + next.getComponent().getShortClassName() + ", "
                 + main.getSupportActionBar().getTitle() + ": " + Rows.texts(main));
 
+        // Paused before the ad answers: onResume moves on, and the failure that follows does not
+        // open a second main screen.
+        controller = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        splash = controller.get();
         controller.pause().resume();
         next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
         controller.pause();
     }
 }

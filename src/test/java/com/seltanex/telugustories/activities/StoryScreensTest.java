@@ -117,12 +117,14 @@ public class StoryScreensTest {
 
     @Test
     public void favouritesListIsReadAgainOnResume() {
-        DetailActivity detail = openStory(7);
-        click(detail, R.id.ll_first);
-
         ActivityController<BookmarkActivity> controller =
                 Robolectric.buildActivity(BookmarkActivity.class).setup();
         BookmarkActivity bookmarks = controller.get();
+        assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.tv_no_favorite).getVisibility());
+
+        DetailActivity detail = openStory(7);
+        click(detail, R.id.ll_first);
+        controller.pause().resume();
         assertEquals(Collections.singletonList("The Festival Drum"), Rows.texts(bookmarks));
         assertEquals(View.GONE, bookmarks.findViewById(R.id.tv_no_favorite).getVisibility());
 
