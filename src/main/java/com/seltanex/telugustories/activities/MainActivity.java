@@ -26,12 +26,14 @@ public class MainActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
 
     private List<RemedyType> queryCategories() {
-        Cursor cursor = new StoryDatabase(this).getRemedyTypes();
+        StoryDatabase database = new StoryDatabase(this);
+        Cursor cursor = database.getRemedyTypes();
         List<RemedyType> categories = new ArrayList<>();
         while (cursor.moveToNext()) {
             categories.add(RemedyType.fromCursor(cursor));
         }
         cursor.close();
+        database.close();
         return categories;
     }
 
